@@ -108,7 +108,7 @@ public class GridViewActivity extends Activity {
         };
         // Entries are drawable names of the form ros<n>, not resource ids.
         ArrayList<String> arrayList = new ArrayList();
-        for (int i = 1; i < 70; i++) {
+        for (int i = 1; i <= 70; i++) {
             arrayList.add("ros" + i);
         }
         this.adapter = new GridViewImageAdapter(this, arrayList, this.columnWidth);
