@@ -44,13 +44,13 @@ public class GridViewActivity extends Activity {
 
         setContentView(R.layout.activity_grid_view);
 
-        gridView = (GridView) findViewById(R.id.grid_view);
+        gridView = findViewById(R.id.grid_view);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        img = (RelativeLayout) findViewById(R.id.img);
+        img = findViewById(R.id.img);
 
         // The banner and its container both start hidden.
         img.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class GridViewActivity extends Activity {
                 R.drawable.ros69, R.drawable.ros70,
         };
         // Entries are drawable names of the form ros<n>, not resource ids.
-        ArrayList<String> arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         for (int i = 1; i <= 70; i++) {
             arrayList.add("ros" + i);
         }

@@ -11,7 +11,7 @@ public class SelectedImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selected_image);
 
-        ImageView imageView = (ImageView) findViewById(R.id.selected_image);
+        ImageView imageView = findViewById(R.id.selected_image);
         int position = getIntent().getIntExtra("img_id", 0);
         imageView.setImageResource(getResources().getIdentifier(
                 "ros" + (position + 1), "drawable", getPackageName()));

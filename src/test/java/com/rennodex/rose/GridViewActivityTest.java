@@ -33,7 +33,7 @@ public class GridViewActivityTest {
 
     @Test
     public void startsFromLauncherIntentWithAllRosesInTwoColumns() {
-        GridView grid = (GridView) launch().findViewById(R.id.grid_view);
+        GridView grid = launch().findViewById(R.id.grid_view);
         assertEquals(70, grid.getAdapter().getCount());
         assertEquals(2, grid.getNumColumns());
         View first = grid.getAdapter().getView(0, null, grid);
@@ -60,7 +60,7 @@ public class GridViewActivityTest {
     @Test
     public void tappingACellShowsThatRose() {
         GridViewActivity activity = launch();
-        GridView grid = (GridView) activity.findViewById(R.id.grid_view);
+        GridView grid = activity.findViewById(R.id.grid_view);
         grid.performItemClick(null, 4, 4);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectedImageActivity.class.getName(), started.getComponent().getClassName());
