@@ -67,7 +67,7 @@ public class GridViewActivity extends Activity {
 
         // Must run before the adapter is built, because it sets the columnWidth that the adapter
         // receives.
-        InitilizeGridLayout();
+        initializeGridLayout();
 
         Integer[] thumbnails = {
                 R.drawable.ros1, R.drawable.ros2,
@@ -130,7 +130,7 @@ public class GridViewActivity extends Activity {
     /**
      * Method to set gridview properties
      * */
-    private void InitilizeGridLayout() {
+    private void initializeGridLayout() {
         Resources r = getResources();
         float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 AppConstant.GRID_PADDING, r.getDisplayMetrics());
