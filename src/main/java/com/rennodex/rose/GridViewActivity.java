@@ -26,8 +26,8 @@ import java.util.ArrayList;
  */
 public class GridViewActivity extends Activity {
     private AdView mAdView;
-    int post;
-    RelativeLayout img;
+    int selectedPosition;
+    RelativeLayout adContainer;
     // Gridview image
     private GridView gridView;
 
@@ -50,19 +50,19 @@ public class GridViewActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        img = findViewById(R.id.img);
+        adContainer = findViewById(R.id.img);
 
         // The banner and its container both start hidden.
-        img.setVisibility(View.GONE);
+        adContainer.setVisibility(View.GONE);
         mAdView.setVisibility(View.GONE);
         // They become visible only when View_Pager.check is exactly 1.
         if (View_Pager.check==1){
             mAdView.setVisibility(View.VISIBLE);
-            img.setVisibility(View.VISIBLE);
+            adContainer.setVisibility(View.VISIBLE);
         }
         else{
             mAdView.setVisibility(View.GONE);
-            img.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
         }
 
         // Must run before the adapter is built, because it sets the columnWidth that the adapter
@@ -118,9 +118,9 @@ public class GridViewActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // The grid position is sent as img_id. It is a zero-based index into the list, not
                 // a drawable id.
-                GridViewActivity.this.post = position;
+                GridViewActivity.this.selectedPosition = position;
                 Intent i = new Intent(GridViewActivity.this, SelectedImageActivity.class);
-                i.putExtra("img_id", GridViewActivity.this.post);
+                i.putExtra("img_id", GridViewActivity.this.selectedPosition);
 
                 GridViewActivity.this.startActivity(i);
             }
