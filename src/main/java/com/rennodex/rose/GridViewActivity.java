@@ -107,11 +107,11 @@ public class GridViewActivity extends Activity {
                 R.drawable.ros69, R.drawable.ros70,
         };
         // Entries are drawable names of the form ros<n>, not resource ids.
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> roseNames = new ArrayList<>();
         for (int i = 1; i <= 70; i++) {
-            arrayList.add("ros" + i);
+            roseNames.add("ros" + i);
         }
-        this.adapter = new GridViewImageAdapter(this, arrayList, this.columnWidth);
+        this.adapter = new GridViewImageAdapter(this, roseNames, this.columnWidth);
         this.gridView.setAdapter(this.adapter);
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
